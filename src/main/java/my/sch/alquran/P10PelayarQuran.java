@@ -23,6 +23,7 @@ public class P10PelayarQuran extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		getSettings();
+		url = getArguments().getString("url");
 
 		View returnView = inflater.inflate(R.layout.qview, container, false);
 
@@ -43,7 +44,9 @@ public class P10PelayarQuran extends Fragment {
 
 	public static Fragment newInstance(String url) {
 		P10PelayarQuran fragment = new P10PelayarQuran();
-		fragment.url = url;
+		Bundle arguments = new Bundle();
+		arguments.putString("url", url);
+		fragment.setArguments(arguments);
 		return fragment;
 	}
 

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -52,17 +53,23 @@ public class QuranScreensTest {
 	}
 
 	@Test
-	public void readerShowsTheChosenSurahAtTheSavedZoom() {
+	public void readerShowsTheChosenSurahAtTheSavedZoomAlsoAfterRotation() {
 		preferences.edit().putInt("zvalue", 120).commit();
 		Intent intent = new Intent(context, A01AmbilQuran.class).putExtra("POSITION_KEY", 3);
-		A01AmbilQuran reader = Robolectric.buildActivity(A01AmbilQuran.class, intent).setup().get();
-		shadowOf(Looper.getMainLooper()).idle();
-
-		ViewPager pager = (ViewPager) reader.findViewById(R.id.my_pager);
-		assertEquals(3, pager.getCurrentItem());
-		WebView page = ((P10PelayarQuran) reader.adapter.instantiateItem(pager, 3)).webView;
+		ActivityController<A01AmbilQuran> controller = Robolectric.buildActivity(A01AmbilQuran.class, intent).setup();
+		WebView page = shownPage(controller.get());
 		assertEquals("https://quran.com/4", shadowOf(page).getLastLoadedUrl());
 		assertEquals(120, page.getSettings().getTextZoom());
+
+		page = shownPage(controller.recreate().get());
+		assertEquals("https://quran.com/4", shadowOf(page).getLastLoadedUrl());
+	}
+
+	private static WebView shownPage(A01AmbilQuran reader) {
+		shadowOf(Looper.getMainLooper()).idle();
+		ViewPager pager = (ViewPager) reader.findViewById(R.id.my_pager);
+		assertEquals(3, pager.getCurrentItem());
+		return ((P10PelayarQuran) reader.adapter.instantiateItem(pager, 3)).webView;
 	}
 
 	@Test
