@@ -50,9 +50,7 @@ public class I00IngatQuran extends BroadcastReceiver {
 			if (calendar.after(calendar02))
 				calendar02.add(Calendar.DATE, 1);
 
-			AlarmManager alarmManager2 = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-
-			alarmManager2.setInexactRepeating(AlarmManager.RTC_WAKEUP,
+			alarmManager.setInexactRepeating(AlarmManager.RTC_WAKEUP,
 					calendar02.getTimeInMillis(),
 					AlarmManager.INTERVAL_DAY, pendingIntent02);
 		}

@@ -24,9 +24,6 @@ public class I01IngatQuran extends BroadcastReceiver {
 		NotificationCompat.Builder builder = new NotificationCompat.Builder(
 				context).setAutoCancel(true);
 
-		Notification notification = builder.build();
-		notification.flags |= Notification.FLAG_AUTO_CANCEL;
-
 		Resources res = context.getResources();
 
 		builder.setContentTitle(res.getString(R.string.quran));
