@@ -23,16 +23,16 @@ public class T01ResamQuran extends FragmentActivity {
 		setContentView(R.layout.qfont_settings);
 
 		ActionBar ab = getActionBar();
-		int bgCyan = getResources().getColor(R.color.hijautua1); 
+		int bgDarkGreen = getResources().getColor(R.color.hijautua1);
 
-        ab.setBackgroundDrawable(new ColorDrawable(bgCyan));
+        ab.setBackgroundDrawable(new ColorDrawable(bgDarkGreen));
 
         radioGroup = (RadioGroup) findViewById(R.id.rgZoom);
-		Button button01 = (Button) findViewById(R.id.btSave);
+		Button saveButton = (Button) findViewById(R.id.btSave);
 		preferences = getSharedPreferences("zPref", Context.MODE_PRIVATE);
 		setRadioButton();
 
-		button01.setOnClickListener(new View.OnClickListener() {
+		saveButton.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
