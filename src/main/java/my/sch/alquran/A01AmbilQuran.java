@@ -17,7 +17,7 @@ public class A01AmbilQuran extends FragmentActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.qpager);
 
-		toVisit = (getResources().getStringArray(R.array.list));
+		toVisit = getResources().getStringArray(R.array.list);
 
 		viewPager = (ViewPager) findViewById(R.id.my_pager);
 
